@@ -101,11 +101,11 @@ public final class SoundManager {
 	public static final void releaseSound(int j) {
 		if (sounds[j] != null) {
 			try {
-				if (sounds[j].getState() == 400) {
+				if (sounds[j].getState() == 0) {
 					sounds[j].stop();
 				}
 
-				if (sounds[j].getState() == 300) {
+				if (sounds[j].getState() == 1) {
 					sounds[j].release();
 				}
 

@@ -1,5 +1,6 @@
 import static org.junit.Assert.*;
 
+import com.nokia.mid.sound.Sound;
 import java.io.IOException;
 import java.io.InputStream;
 import org.junit.Before;
@@ -59,4 +60,12 @@ public class SoundManagerTest {
 		assertEquals(127, SoundManager.sounds[0].getGain());
 	}
 
+	@Test
+	public void releaseSoundReleasesAPlayingSound() {
+		SoundManager.playSound(0);
+		Sound sound = SoundManager.sounds[0];
+		SoundManager.releaseSound(0);
+		assertNull(SoundManager.sounds[0]);
+		assertEquals(3, sound.getState());
+	}
 }
